@@ -1,0 +1,105 @@
+package com.obrotia.app.network;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+public class VolleyMultipartRequest extends Request<NetworkResponse> {
+
+    private final String boundary = "volley-" + System.currentTimeMillis();
+    private final Response.Listener<NetworkResponse> listener;
+
+    public VolleyMultipartRequest(int method, String url,
+                                  Response.Listener<NetworkResponse> listener,
+                                  Response.ErrorListener errorListener) {
+        super(method, url, errorListener);
+        this.listener = listener;
+    }
+
+    protected Map<String, DataPart> getByteData() throws AuthFailureError {
+        return null;
+    }
+
+    @Override
+    public String getBodyContentType() {
+        return "multipart/form-data; boundary=" + boundary;
+    }
+
+    @Override
+    public byte[] getBody() throws AuthFailureError {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            Map<String, String> params = getParams();
+            if (params != null) {
+                for (Map.Entry<String, String> e : params.entrySet()) {
+                    write(out, "--" + boundary + "\r\nContent-Disposition: form-data; name=\""
+                            + e.getKey() + "\"\r\n\r\n" + e.getValue() + "\r\n");
+                }
+            }
+            Map<String, DataPart> files = getByteData();
+            if (files != null) {
+                for (Map.Entry<String, DataPart> e : files.entrySet()) {
+                    DataPart part = e.getValue();
+                    write(out, "--" + boundary + "\r\nContent-Disposition: form-data; name=\""
+                            + e.getKey() + "\"; filename=\"" + part.getFileName() + "\"\r\n"
+                            + "Content-Type: " + part.getType() + "\r\n\r\n");
+                    out.write(part.getContent());
+                    write(out, "\r\n");
+                }
+            }
+            write(out, "--" + boundary + "--\r\n");
+        } catch (IOException e) {
+            return null;
+        }
+        return out.toByteArray();
+    }
+
+    private static void write(ByteArrayOutputStream out, String text) throws IOException {
+        out.write(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Override
+    protected Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
+        return Response.success(response, HttpHeaderParser.parseCacheHeaders(response));
+    }
+
+    @Override
+    protected void deliverResponse(NetworkResponse response) {
+        listener.onResponse(response);
+    }
+
+    public static class DataPart {
+        private final String fileName;
+        private final byte[] content;
+        private final String type;
+
+        public DataPart(String fileName, byte[] content) {
+            this(fileName, content, "application/octet-stream");
+        }
+
+        public DataPart(String fileName, byte[] content, String type) {
+            this.fileName = fileName;
+            this.content = content;
+            this.type = type;
+        }
+
+        public String getFileName() {
+            return fileName;
+        }
+
+        public byte[] getContent() {
+            return content;
+        }
+
+        public String getType() {
+            return type;
+        }
+    }
+}
