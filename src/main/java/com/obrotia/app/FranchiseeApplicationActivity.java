@@ -76,20 +76,20 @@ public class FranchiseeApplicationActivity extends AppCompatActivity {
     }
 
     private void submit() {
-        if (missing(binding.faDirectorName, "Director name is required")
-                || missing(binding.faInstituteName1, "Institute name is required")
-                || missing(binding.faAddress1, "Address is required")
+        if (missing(binding.faInstituteName1, "Institute name is required")
+                || missing(binding.faDirectorName, "Director name is required")
+                || missing(binding.faQualification, "Qualification is required")
                 || missing(binding.faContact, "Contact number is required")
                 || missing(binding.faEmail, "Email is required")
-                || missing(binding.faQualification, "Qualification is required")) {
+                || missing(binding.faAddress1, "Address is required")) {
             return;
         }
         if (photoUri == null) {
-            Toast.makeText(this, "Please select a photo", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Please select the director's photo", Toast.LENGTH_SHORT).show();
             return;
         }
         if (logoUri == null) {
-            Toast.makeText(this, "Please select a logo", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Please select the institute logo", Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.obrotia.app.databinding.ItemCategorySquareBinding;
 import com.obrotia.app.ui.offline.OfflineCourseModel;
 
@@ -13,7 +14,7 @@ import java.util.List;
 
 /**
  * Category squares of the home tab. Each entry is the first course of its category, which
- * carries the category's id and name.
+ * carries the category's id and name, and whose photo is the category's icon.
  */
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHolder> {
 
@@ -39,6 +40,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         OfflineCourseModel model = list.get(position);
         holder.binding.tvTitle.setText(model.getCourse_category_name());
+        Glide.with(holder.itemView).load(model.getPhoto()).into(holder.binding.imgIcon);
         holder.itemView.setOnClickListener(v -> categoryClickListener.onCategoryClick(
                 model.getCoursecategory_id(), model.getCourse_category_name()));
     }
