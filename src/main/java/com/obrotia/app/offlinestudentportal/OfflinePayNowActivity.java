@@ -30,6 +30,7 @@ import com.bumptech.glide.Glide;
 import com.obrotia.app.LoginActivity;
 import com.obrotia.app.R;
 import com.obrotia.app.network.AppRequestQueue;
+import com.obrotia.app.network.VolleyMultipartRequest;
 
 import java.io.IOException;
 import java.util.Calendar;

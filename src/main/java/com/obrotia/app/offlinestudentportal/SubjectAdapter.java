@@ -115,6 +115,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
 
             // The file name is appended as the query value exactly as stored.
             String pdfApiUrl = "https://www.portal.example/api/v1/get_pdf_images.php?pdf_file=" + pdfFileName;
+            ArrayList<String> imageUrls = new ArrayList<>();
 
             com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(
                     com.android.volley.Request.Method.GET,
@@ -127,8 +128,6 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
                             // the catch below, which hides the strip.
                             if (obj.getString("status").equals("success")) {
                                 JSONArray imageArray = obj.getJSONArray("images");
-                                List<String> imageUrls = new ArrayList<>();
-
                                 for (int i = 0; i < imageArray.length(); i++) {
                                     imageUrls.add(imageArray.getString(i));
                                 }
@@ -164,7 +163,8 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
 // Open Full PDF in fullscreen viewer
             holder.btnOpenPdf.setOnClickListener(v -> {
                 Intent intent = new Intent(context, PdfFullScreenViewerActivity.class);
-                intent.putExtra("pdf_url", pdfFileName);
+                intent.putStringArrayListExtra("imageUrls", imageUrls);
+                intent.putExtra("startPosition", 0);
                 context.startActivity(intent);
             });
 
