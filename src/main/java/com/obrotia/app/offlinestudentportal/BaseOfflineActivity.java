@@ -21,7 +21,7 @@ public class BaseOfflineActivity extends AppCompatActivity {
 
         // The toggle puts the drawer button on the Toolbar and keeps its icon in step with the drawer.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar,
-                R.string.nav_app_bar_open_drawer_description, R.string.nav_app_bar_open_drawer_description);
+                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         binding.drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 
