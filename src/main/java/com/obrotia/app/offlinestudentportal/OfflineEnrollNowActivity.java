@@ -40,10 +40,10 @@ public class OfflineEnrollNowActivity extends AppCompatActivity {
         String instituteId = prefs.getString("institute_id", "");
         String courseId = getIntent().getStringExtra("course_id");
 
-        binding.txtStudentName.setText(prefs.getString("stu_name", ""));
-        binding.txtEnrollmentId.setText(prefs.getString("stu_profile_id", ""));
-        binding.txtCourseName.setText(getIntent().getStringExtra("course_name"));
-        binding.txtRequestDate.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date()));
+        binding.txtStudentName.setText("Student: " + prefs.getString("stu_name", ""));
+        binding.txtEnrollmentId.setText("Enrollment ID: " + prefs.getString("stu_profile_id", ""));
+        binding.txtCourseName.setText("Course: " + getIntent().getStringExtra("course_name"));
+        binding.txtRequestDate.setText("Request Date: " + new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date()));
 
         binding.btnSubmitEnroll.setOnClickListener(v -> sendAdmissionRequest(stuId, instituteId, courseId));
     }

@@ -46,11 +46,11 @@ public class OfflineMyInstituteFragment extends Fragment {
                         if (obj.getString("status").equals("success")) {
                             JSONObject institute = obj.getJSONObject("institute");
                             binding.tvInstituteName.setText(institute.optString("institute_name"));
-                            binding.tvDirectorName.setText(institute.optString("director_name"));
-                            binding.tvAddress.setText(institute.optString("address"));
-                            binding.tvContactNumber.setText(institute.optString("contact_number"));
-                            binding.tvEmail.setText(institute.optString("email"));
-                            binding.tvInstituteWebsite.setText(institute.optString("website"));
+                            binding.tvDirectorName.setText("Director: " + institute.optString("director_name"));
+                            binding.tvAddress.setText("Address: " + institute.optString("address"));
+                            binding.tvContactNumber.setText("Contact: " + institute.optString("contact_number"));
+                            binding.tvEmail.setText("Email: " + institute.optString("email"));
+                            binding.tvInstituteWebsite.setText("Website: " + institute.optString("website"));
                         } else {
                             Toast.makeText(getContext(), obj.optString("message"), Toast.LENGTH_SHORT).show();
                         }
