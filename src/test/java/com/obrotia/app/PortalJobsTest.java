@@ -1,17 +1,38 @@
 package com.obrotia.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
 import com.obrotia.app.offlinestudentportal.OfflineCertificateWebViewActivity;
 import com.obrotia.app.offlinestudentportal.OfflineCourseDetailActivity;
+import com.obrotia.app.offlinestudentportal.OfflineDashboardActivity;
+import com.obrotia.app.offlinestudentportal.OfflineMyCertificationFragment;
+import com.obrotia.app.offlinestudentportal.OfflineMyExamFragment;
+import com.obrotia.app.offlinestudentportal.OfflinePayNowActivity;
+import com.obrotia.app.offlinestudentportal.OfflineSyllabusActivity;
+import com.obrotia.app.offlinestudentportal.PaymentSuccessActivity;
+import com.obrotia.app.offlinestudentportal.PdfFullScreenViewerActivity;
+import com.obrotia.app.offlinestudentportal.VideoPlayerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,9 +40,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.time.Duration;
 
 /** The student portal after log-in, and the portal screens started only by an intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +60,268 @@ public class PortalJobsTest {
     @Before
     public void setUp() throws Exception {
         api = new MockApi();
+        RuntimeEnvironment.getApplication().getSharedPreferences("student_data", Context.MODE_PRIVATE).edit()
+                .putString("stu_id", "7").putString("stu_name", "Asha Rao").putString("stu_profile_id", "STU-0007")
+                .putString("institute_id", "3").putString("institute_name", "Sunrise Institute")
+                .putString("institute_logo", "").apply();
     }
 
     @After
     public void tearDown() throws Exception {
         api.close();
+    }
+
+    @Test
+    public void j11_dashboardWelcomeMarqueeDrawerCardsBackLogout() {
+        api.on("fetch_notifications.php", "{\"status\":true,\"notifications\":[{\"title\":\"Holiday\",\"statement\":\"Closed on Monday\"}]}")
+                .on("get_institute_sliders.php", "{\"status\":true,\"slider_images\":[]}");
+        OfflineDashboardActivity d = dashboard(null).get();
+        assertEquals("Dear Asha Rao", text(d, R.id.txtStudentName));
+        assertEquals("Sunrise Institute", text(d, R.id.txtInstituteName));
+        MockApi.await(() -> text(d, R.id.txtMarquee).contains("Holiday: Closed on Monday")
+                && api.body("get_institute_sliders.php") != null);
+        assertEquals("institute_id=3", api.body("fetch_notifications.php"));
+        assertEquals("institute_id=3", api.body("get_institute_sliders.php"));
+
+        drawer(d, R.id.nav_exams);
+        assertShows(d, OfflineMyExamFragment.class, "My Exam(s)");
+        d.onBackPressed();
+        assertEquals(View.VISIBLE, d.findViewById(R.id.dashboardScrollView).getVisibility());
+        assertEquals("Dashboard", d.getSupportActionBar().getTitle());
+        open(d, R.id.card_feature_certificates);
+        assertShows(d, OfflineMyCertificationFragment.class, "My Certification");
+        d.onBackPressed();
+
+        d.onBackPressed();
+        AlertDialog logout = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Do you really want to logout?", ((TextView) logout.findViewById(android.R.id.message)).getText().toString());
+        logout.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent main = shadowOf(d).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(prefs().getAll().isEmpty());
+    }
+
+    @Test
+    public void j11_openFragmentExtraDrawerLogoutAndNoLogin() {
+        OfflineDashboardActivity d = dashboard("my_exams").get();
+        assertShows(d, OfflineMyExamFragment.class, "My Exam(s)");
+        assertTrue(((NavigationView) d.findViewById(R.id.navigationView)).getMenu().findItem(R.id.nav_exams).isChecked());
+
+        drawer(d, R.id.nav_logout);
+        assertEquals(LoginActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(d.isFinishing());
+        assertTrue(prefs().getAll().isEmpty());
+        // without a saved log-in the dashboard sends the student to log in
+        OfflineDashboardActivity again = Robolectric.buildActivity(OfflineDashboardActivity.class).create().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void j12_myCoursesSyllabusLessonVideoPdfPages() {
+        String server = System.getProperty("api.server") + "/www.portal.example/pages/";
+        api.on("get_mycourses.php", "{\"status\":\"success\",\"courses\":[{\"course_id\":1,\"course_name\":\"DCA\","
+                + "\"course_code\":\"D1\",\"course_exam_type\":\"oneExam\",\"batch_name\":\"Morning\","
+                + "\"batch_start_date\":\"2025-01-01\",\"batch_end_date\":\"2025-06-30\",\"subjects\":[{\"subject_id\":11,"
+                + "\"subject_name\":\"MS Word\",\"course_details\":\"<p>Lesson one</p>\","
+                + "\"course_video_url\":\"https://www.youtube.com/watch?v=abc123&t=5\",\"course_file\":\"word.pdf\"}]}]}")
+                .on("get_pdf_images.php", "{\"status\":\"success\",\"images\":[\"" + server + "1.png\",\""
+                        + server + "2.png\",\"" + server + "3.png\"]}");
+        OfflineDashboardActivity d = dashboard(null).get();
+        open(d, R.id.card_feature_my_courses);
+        View course = row(d.findViewById(R.id.recyclerViewMyCourses), 0);
+        assertTrue(api.body("get_mycourses.php").contains("stu_id=7"));
+        assertEquals("Batch: Morning", text(course, R.id.courseBatch));
+        assertEquals("MS Word", text(course, R.id.txtSubjectName));
+        course.findViewById(R.id.btnSubjectSyllabus).performClick();
+
+        OfflineSyllabusActivity s = Robolectric.buildActivity(OfflineSyllabusActivity.class,
+                shadowOf(d).getNextStartedActivity()).setup().get();
+        assertEquals("Course: DCA", text(s, R.id.txtCourseTitle));
+        View subject = row(s.findViewById(R.id.recyclerViewSyllabus), 0);
+        WebView lesson = subject.findViewById(R.id.webLessonDetails);
+        assertTrue(shadowOf(lesson).getLastLoadDataWithBaseURL().data.contains("<p>Lesson one</p>"));
+
+        subject.findViewById(R.id.btnStartLearning).performClick();
+        VideoPlayerActivity video = Robolectric.buildActivity(VideoPlayerActivity.class,
+                shadowOf(s).getNextStartedActivity()).setup().get();
+        assertTrue(shadowOf((WebView) video.findViewById(R.id.webViewVideo)).getLastLoadData().data
+                .contains("https://www.youtube.com/embed/abc123?modestbranding=1&rel=0&autoplay=1"));
+
+        View page2 = row(subject.findViewById(R.id.recyclerPdfImages), 1);
+        assertTrue(api.path("get_pdf_images.php").endsWith("?pdf_file=word.pdf"));
+        page2.findViewById(R.id.imgPdfIcon).performClick();
+        Intent viewer = shadowOf(s).getNextStartedActivity();
+        assertEquals(3, viewer.getStringArrayListExtra("imageUrls").size());
+        PdfFullScreenViewerActivity full = Robolectric.buildActivity(PdfFullScreenViewerActivity.class, viewer).setup().get();
+        assertEquals("PDF Page 2", text(full, R.id.fullscreenTitle));
+        assertTrue((full.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        // "Open PDF" hands the viewer every page, from the first
+        subject.findViewById(R.id.btnOpenPdf).performClick();
+        Intent whole = shadowOf(s).getNextStartedActivity();
+        assertEquals(viewer.getStringArrayListExtra("imageUrls"), whole.getStringArrayListExtra("imageUrls"));
+        assertEquals(0, whole.getIntExtra("startPosition", -1));
+    }
+
+    @Test
+    public void j13_availableCoursesStateAndPayNow() {
+        api.on("get_enrolled_courses.php", "{\"enrolled_course_ids\":[\"12\"]}")
+                .on("get_available_courses.php", "{\"courses\":[" + course("12", "Tally", "0") + "," + course("13", "Java", "0") + "]}")
+                .on("get_admission_request_status.php", status("0", "1", "0"))
+                .on("get_institute_qrcode.php", "{\"status\":true,\"institute_brandname\":\"Sunrise Pay\","
+                        + "\"institute_qrcode_image\":\"" + System.getProperty("api.server") + "/qr.png\"}")
+                .on("pay_admission_fees.php", "Payment proof received");
+        OfflineDashboardActivity d = dashboard(null).get();
+        open(d, R.id.card_feature_available_courses);
+        RecyclerView list = d.findViewById(R.id.recyclerAvailableCourses);
+        MockApi.await(() -> "Pay Now".equals(label(list, 1)));
+        assertEquals("Enrolled", label(list, 0));
+        assertFalse(row(list, 0).findViewById(R.id.btnEnrollStatus).isEnabled());
+        String asked = api.body("get_admission_request_status.php");
+        assertTrue(asked.contains("student_id=7") && asked.contains("course_id=13"));
+
+        row(list, 1).findViewById(R.id.btnEnrollStatus).performClick();
+        OfflinePayNowActivity pay = Robolectric.buildActivity(OfflinePayNowActivity.class,
+                shadowOf(d).getNextStartedActivity()).setup().get();
+        assertEquals("Java", text(pay, R.id.txtCourseName));
+        assertEquals("₹4500", text(pay, R.id.txtFeesAfterDiscount));
+        MockApi.await(() -> "Sunrise Pay".equals(text(pay, R.id.txtBrandName)));
+        pay.findViewById(R.id.btnSubmitPaymentProof).performClick();
+        assertEquals("Please select payment proof image.", ShadowToast.getTextOfLatestToast());
+
+        pay.findViewById(R.id.btnSelectProof).performClick();
+        Uri proof = Uri.parse("content://media/external/images/9");
+        shadowOf(pay.getContentResolver()).registerInputStreamSupplier(proof, () -> new ByteArrayInputStream(new byte[]{1, 2}));
+        shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(proof));
+        ((EditText) pay.findViewById(R.id.edtPaymentAmount)).setText("4500");
+        ((EditText) pay.findViewById(R.id.edtUtrNo)).setText("UTR123");
+        pay.findViewById(R.id.btnSubmitPaymentProof).performClick();
+        MockApi.await(pay::isFinishing);
+        assertEquals("Payment proof received", ShadowToast.getTextOfLatestToast());
+        String body = api.body("pay_admission_fees.php");
+        assertTrue(body.contains("name=\"admissionrequest_id\"\r\n\r\n901\r\n"));
+        assertTrue(body.contains("name=\"payment_amount\"\r\n\r\n4500\r\n"));
+        assertTrue(body.contains("name=\"payment_id\"\r\n\r\nUTR123\r\n"));
+        assertTrue(body.contains("name=\"payment_proof\"; filename=\"proof.jpg\""));
+        Intent back = shadowOf(pay).getNextStartedActivity();
+        assertEquals(OfflineDashboardActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("available_courses", back.getStringExtra("open_fragment"));
+        assertTrue(back.getBooleanExtra("refresh_courses", false));
+    }
+
+    @Test
+    public void j13_admissionButtonStates() {
+        api.on("get_enrolled_courses.php", "{\"enrolled_course_ids\":[\"12\"]}")
+                .on("get_available_courses.php", "{\"courses\":[" + course("12", "Tally", "0") + ","
+                        + course("13", "Java", "2") + "," + course("14", "Excel", "0") + "]}");
+        // request, fees and payment status -> button of a course without and with transfer status 2, note
+        String[][] states = {
+                {"", "", "", "Enroll Now", "Under Confirmation...", ""},
+                {"0", "0", "0", "Request Sent", "Request Sent", ""},
+                {"0", "1", "2", "Under Approval", "Under Approval", ""},
+                {"0", "1", "1", "Fees Paid", "Fees Paid", "Wait few moments..."},
+                {"0", "1", "3", "Pay Fees Again", "Pay Fees Again", ""},
+                {"0", "0", "1", "Status Pending...", "Status Pending...", ""},
+                {"1", "", "1", "Fees Paid", "Under Confirmation...", "Admission Will be Confirmed Soon"},
+                {"1", "", "2", "Under Approval", "Under Confirmation...", ""},
+                {"1", "", "3", "Pay Fees Again", "Under Confirmation...", ""},
+                {"2", "", "0", "Checking...", "Under Confirmation...", ""}};
+        ActivityController<OfflineDashboardActivity> c = dashboard("available_courses");
+        RecyclerView list = c.get().findViewById(R.id.recyclerAvailableCourses);
+        for (String[] st : states) {
+            api.on("get_admission_request_status.php", status(st[0], st[1], st[2]));
+            Object before = list.getAdapter();
+            c.pause().resume(); // the list reloads on every resume
+            MockApi.await(() -> list.getAdapter() != before && st[3].equals(label(list, 2)));
+            assertEquals(st[3], st[4], label(list, 1));
+            assertEquals("Enrolled", label(list, 0));
+            TextView note = row(list, 2).findViewById(R.id.txtFeesNote);
+            assertEquals(st[3], st[5], note.getVisibility() == View.VISIBLE ? note.getText().toString() : "");
+        }
+    }
+
+    @Test
+    public void j14_examsListTimetableMarks() {
+        api.on("get_my_exam_details.php", "{\"status\":true,\"data\":[" + exam("E1", "Published", "Published") + ","
+                        + exam("E2", "Scheduled", "") + "]}")
+                .on("get_exam_timetable.php", "{\"status\":true,\"exam_name\":\"Final Exam\",\"timetable\":[{\"subject\":\"Maths\","
+                        + "\"paper_code\":\"M1\",\"the_max\":\"70\",\"pra_max\":\"30\",\"exam_date\":\"2025-03-01\","
+                        + "\"start_time\":\"10:00\",\"end_time\":\"13:00\"}]}")
+                .on("get_exam_marks.php", "{\"status\":true,\"marks\":[{\"subject\":\"Maths\",\"theory_obt\":\"45\","
+                        + "\"theory_max\":\"70\",\"practical_obt\":\"25\",\"practical_max\":\"30\",\"percentage\":\"70\",\"grade\":\"A\"}]}");
+        OfflineDashboardActivity d = dashboard(null).get();
+        open(d, R.id.card_feature_exams);
+        RecyclerView list = d.findViewById(R.id.recyclerExamList);
+        View done = row(list, 0);
+        View pending = row(list, 1);
+        assertTrue(api.body("get_my_exam_details.php").startsWith("stu_id=7"));
+        assertEquals("Completed", text(done, R.id.txtExamStatus));
+        assertEquals("Announced", text(done, R.id.txtResultStatus));
+        assertEquals("Pending", text(pending, R.id.txtExamStatus));
+        assertEquals(View.GONE, pending.findViewById(R.id.btnMarks).getVisibility());
+
+        done.findViewById(R.id.btnTimeTable).performClick();
+        Dialog timetable = ShadowDialog.getLatestDialog();
+        LinearLayout subjects = timetable.findViewById(R.id.layoutTimetable);
+        MockApi.await(() -> subjects.getChildCount() == 1);
+        assertTrue(api.body("get_exam_timetable.php").startsWith("exam_id=E1"));
+        assertEquals("Final Exam", ((TextView) timetable.findViewById(R.id.txtExamName)).getText().toString());
+        assertEquals("Timing : 10:00 - 13:00", text(subjects, R.id.txtTime));
+
+        done.findViewById(R.id.btnMarks).performClick();
+        Dialog marks = ShadowDialog.getLatestDialog();
+        LinearLayout rows = marks.findViewById(R.id.marksContainer);
+        MockApi.await(() -> rows.getChildCount() == 1);
+        String asked = api.body("get_exam_marks.php");
+        assertTrue(asked.contains("exam_id=E1") && asked.contains("student_id=7"));
+        assertEquals("Theory Marks (O/M) : 45/70", text(rows, R.id.txtTheory));
+        assertEquals("Percentage : 70%", text(rows, R.id.txtPercent));
+    }
+
+    @Test
+    public void j14_examListNetworkError() {
+        api.on("get_my_exam_details.php", null);
+        OfflineDashboardActivity d = dashboard("my_exams").get();
+        MockApi.await(() -> "Network error".equals(text(d, R.id.txtExamEmpty)));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.txtExamEmpty).getVisibility());
+        assertEquals(View.GONE, d.findViewById(R.id.progressBarExam).getVisibility());
+    }
+
+    @Test
+    public void j15_certificationListAndPdfDownloads() throws Exception {
+        api.on("get_my_certification_list.php", "{\"status\":\"success\",\"certification_list\":[" + cert("R1", "oneExam", "C1") + "]}")
+                .on("get_certificate_for_android.php", "%PDF-1.4 certificate")
+                .on("get_marksheet_for_android.php", "%PDF-1.4 marksheet");
+        OfflineDashboardActivity d = dashboard(null).get();
+        drawer(d, R.id.nav_cert);
+        View cert = row(d.findViewById(R.id.recyclerViewCertification), 0);
+        assertTrue(api.path("get_my_certification_list.php").endsWith("?stu_id=7"));
+        assertEquals("Final R1", text(cert, R.id.tvExamName));
+
+        cert.findViewById(R.id.btnDownloadMarksheet).performClick();
+        assertPdfOpened(d, "Marksheet_R1.pdf", "%PDF-1.4 marksheet");
+        assertTrue(api.body("get_marksheet_for_android.php").contains("examresults_id=R1"));
+        cert.findViewById(R.id.btnDownloadCertificate).performClick();
+        assertPdfOpened(d, "Certificate_R1.pdf", "%PDF-1.4 certificate");
+        assertTrue(api.body("get_certificate_for_android.php").contains("course_exam_type=oneExam"));
+    }
+
+    @Test
+    public void j15_certificateButtonPerExamTypeAndGroup() {
+        api.on("get_my_certification_list.php", "{\"status\":\"success\",\"certification_list\":["
+                + cert("R1", "oneExam", "C1") + "," + cert("R2", "semesterExam", "C2") + "," + cert("R3", "semesterExam", "C2")
+                + "," + cert("R4", "yearlyExam", "C3") + "," + cert("R5", "practicalExam", "C4") + "]}");
+        OfflineDashboardActivity d = dashboard(null).get();
+        drawer(d, R.id.nav_cert);
+        RecyclerView list = d.findViewById(R.id.recyclerViewCertification);
+        String[] expected = {"Download Certificate", "Not Available", "Download Certificate", "Download Certificate", "Not Available"};
+        for (int i = 0; i < expected.length; i++) {
+            TextView button = row(list, i).findViewById(R.id.btnDownloadCertificate);
+            assertEquals("R" + (i + 1), expected[i], button.getText().toString());
+            assertEquals(expected[i].startsWith("Download"), button.isEnabled());
+        }
     }
 
     @Test
@@ -78,6 +363,110 @@ public class PortalJobsTest {
         intent.removeExtra("batch_id");
         Robolectric.buildActivity(OfflineCertificateWebViewActivity.class, intent).setup();
         assertEquals("Error opening certificate", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j24_paymentSuccessAndSuccessToLogin() {
+        PaymentSuccessActivity paid = Robolectric.buildActivity(PaymentSuccessActivity.class, new Intent()
+                .putExtra("payment_id", "PAY-1").putExtra("amount", "4500").putExtra("date", "01-03-2025")).setup().get();
+        assertEquals("🎉 Payment Successful!", text(paid, R.id.txtSuccessMessage));
+        assertEquals("Payment ID: PAY-1", text(paid, R.id.txtPaymentId));
+        assertEquals("Amount Paid: ₹4500", text(paid, R.id.txtAmount));
+        assertEquals("Date: 01-03-2025", text(paid, R.id.txtDate));
+        paid.onBackPressed();
+        Intent dash = shadowOf(paid).getNextStartedActivity();
+        assertEquals(OfflineDashboardActivity.class.getName(), dash.getComponent().getClassName());
+        assertTrue((dash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+
+        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class).setup().get();
+        assertEquals("Payment ID: N/A", text(success, R.id.txtPaymentId));
+        assertEquals("Amount Paid: ₹0.00", text(success, R.id.txtAmount));
+        success.findViewById(R.id.btnLoginNow).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(success.isFinishing());
+    }
+
+    private static ActivityController<OfflineDashboardActivity> dashboard(String openFragment) {
+        return Robolectric.buildActivity(OfflineDashboardActivity.class,
+                new Intent().putExtra("open_fragment", openFragment)).setup();
+    }
+
+    private static android.content.SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("student_data", Context.MODE_PRIVATE);
+    }
+
+    /** Taps a dashboard card. */
+    private static void open(OfflineDashboardActivity d, int cardId) {
+        d.findViewById(cardId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void drawer(OfflineDashboardActivity d, int itemId) {
+        ((NavigationView) d.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(itemId, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void assertShows(OfflineDashboardActivity d, Class<?> fragment, String title) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment.isInstance(d.getSupportFragmentManager().findFragmentById(R.id.content_frame_fragment)));
+        assertEquals(title, d.getSupportActionBar().getTitle());
+        assertEquals(View.GONE, d.findViewById(R.id.dashboardScrollView).getVisibility());
+    }
+
+    /** The row view at position, scrolled into sight once the list has it. */
+    private static View row(RecyclerView list, int position) {
+        MockApi.await(() -> holder(list, position) != null);
+        return holder(list, position).itemView;
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) return null;
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // lets the list lay out
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static String label(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = holder(list, position);
+        return holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.btnEnrollStatus)).getText().toString();
+    }
+
+    private static void assertPdfOpened(Activity a, String file, String content) throws Exception {
+        MockApi.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent view = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals("content://com.obrotia.app.provider/downloads/" + file, view.getData().toString());
+        File saved = new File(a.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), file);
+        assertEquals(content, new String(Files.readAllBytes(saved.toPath())));
+        while (shadowOf(a).getNextStartedActivity() != null) ; // the certificate tap opens it twice
+    }
+
+    private static String course(String id, String name, String transferStatus) {
+        return "{\"course_id\":\"" + id + "\",\"course_name\":\"" + name + "\",\"course_fees\":\"5000\","
+                + "\"transfer_status\":\"" + transferStatus + "\"}";
+    }
+
+    private static String status(String request, String fees, String payment) {
+        return "{\"status\":true,\"admissionrequest_id\":\"" + (request.isEmpty() ? "" : "901") + "\",\"request_status\":\""
+                + request + "\",\"fees_assign_status\":\"" + fees + "\",\"payment_status\":\"" + payment
+                + "\",\"course_fees\":\"5000\",\"discount\":\"500\",\"fees_after_discount\":\"4500\"}";
+    }
+
+    private static String exam(String id, String examStatus, String resultStatus) {
+        return "{\"exam_id\":\"" + id + "\",\"exam_name\":\"Final\",\"course_name\":\"DCA\",\"exam_status\":\""
+                + examStatus + "\",\"exam_results_status\":\"" + resultStatus + "\"}";
+    }
+
+    private static String cert(String resultId, String type, String courseId) {
+        return "{\"admission_id\":\"A1\",\"exam_id\":\"E1\",\"stu_id\":\"7\",\"examresults_id\":\"" + resultId
+                + "\",\"course_id\":\"" + courseId + "\",\"coursesession_id\":\"S1\",\"batch_id\":\"B1\","
+                + "\"institute_id\":\"3\",\"course_exam_type\":\"" + type + "\",\"exam_name\":\"Final " + resultId
+                + "\",\"course_name\":\"DCA\",\"batch_name\":\"Morning\"}";
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String text(Activity a, int id) {

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obrotia.app.ui.offline.EnrollSuccessActivity;
 import com.obrotia.app.ui.offline.OfflineCourseDetailActivity;
 import com.obrotia.app.ui.offline.OfflineEnrollRequestActivity;
+import com.obrotia.app.ui.school.SchoolClassesFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -322,6 +324,21 @@ public class PublicJobsTest {
         a.findViewById(R.id.btnSubmitRequest).performClick();
         MockApi.await(() -> true);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j25_notificationsAndSchoolClassesDestinations() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getNavController().navigate(R.id.navigation_notifications);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("No notifications yet", text(a, R.id.text_notifications));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.instituteTopBar).getVisibility());
+        host.getNavController().navigate(R.id.navigation_school_classes);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(shown instanceof SchoolClassesFragment);
+        assertEquals("📢 Coming Soon in This Month", ((TextView) shown.getView()).getText().toString());
     }
 
     private static NavController nav(MainActivity a) {
