@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -158,6 +159,8 @@ public class PortalJobsTest {
         PdfFullScreenViewerActivity full = Robolectric.buildActivity(PdfFullScreenViewerActivity.class, viewer).setup().get();
         assertEquals("PDF Page 2", text(full, R.id.fullscreenTitle));
         assertTrue((full.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        MockApi.await(() -> ((ImageView) full.findViewById(R.id.photoViewPdfImage)).getDrawable() != null);
+        assertTrue(api.path("2.png").endsWith("/pages/2.png"));
         // "Open PDF" hands the viewer every page, from the first
         subject.findViewById(R.id.btnOpenPdf).performClick();
         Intent whole = shadowOf(s).getNextStartedActivity();
@@ -187,7 +190,9 @@ public class PortalJobsTest {
                 shadowOf(d).getNextStartedActivity()).setup().get();
         assertEquals("Java", text(pay, R.id.txtCourseName));
         assertEquals("₹4500", text(pay, R.id.txtFeesAfterDiscount));
-        MockApi.await(() -> "Sunrise Pay".equals(text(pay, R.id.txtBrandName)));
+        MockApi.await(() -> "Sunrise Pay".equals(text(pay, R.id.txtBrandName))
+                && ((ImageView) pay.findViewById(R.id.imgQrCode)).getDrawable() != null);
+        assertEquals("/qr.png", api.path("qr.png"));
         pay.findViewById(R.id.btnSubmitPaymentProof).performClick();
         assertEquals("Please select payment proof image.", ShadowToast.getTextOfLatestToast());
 

@@ -45,6 +45,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PublicJobsTest {
 
+    private static final boolean ADMIN = "admin".equals(BuildConfig.APP_SCOPE);
+
     private MockApi api;
 
     @Before
@@ -56,8 +58,6 @@ public class PublicJobsTest {
     public void tearDown() throws Exception {
         api.close();
     }
-
-    private static final boolean ADMIN = "admin".equals(BuildConfig.APP_SCOPE);
 
     @Test
     public void j1_startHomeTopBarAndTabsPerScope() {
@@ -96,8 +96,7 @@ public class PublicJobsTest {
         Spinner category = a.findViewById(R.id.spinnerCategory);
         assertEquals(3, category.getCount());
         category.setSelection(2, false);
-        MockApi.await(() -> list.getAdapter().getItemCount() == 1);
-        MockApi.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        MockApi.await(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Core Java", ((TextView) row.findViewById(R.id.txtFullName)).getText().toString());
 
