@@ -51,6 +51,8 @@ import java.io.File;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The student portal after log-in, and the portal screens started only by an intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,13 +181,10 @@ public class PortalJobsTest {
         OfflineDashboardActivity d = dashboard(null).get();
         open(d, R.id.card_feature_available_courses);
         RecyclerView list = d.findViewById(R.id.recyclerAvailableCourses);
-        MockApi.await(() -> "Pay Now".equals(label(list, 1)));
-        assertEquals("Enrolled", label(list, 0));
-        assertFalse(row(list, 0).findViewById(R.id.btnEnrollStatus).isEnabled());
+        assertFalse(statusButton(list, 0, "Enrolled").isEnabled());
+        statusButton(list, 1, "Pay Now").performClick();
         String asked = api.body("get_admission_request_status.php");
         assertTrue(asked.contains("student_id=7") && asked.contains("course_id=13"));
-
-        row(list, 1).findViewById(R.id.btnEnrollStatus).performClick();
         OfflinePayNowActivity pay = Robolectric.buildActivity(OfflinePayNowActivity.class,
                 shadowOf(d).getNextStartedActivity()).setup().get();
         assertEquals("Java", text(pay, R.id.txtCourseName));
@@ -239,9 +238,10 @@ public class PortalJobsTest {
             api.on("get_admission_request_status.php", status(st[0], st[1], st[2]));
             Object before = list.getAdapter();
             c.pause().resume(); // the list reloads on every resume
-            MockApi.await(() -> list.getAdapter() != before && st[3].equals(label(list, 2)));
-            assertEquals(st[3], st[4], label(list, 1));
-            assertEquals("Enrolled", label(list, 0));
+            MockApi.await(() -> list.getAdapter() != before);
+            statusButton(list, 2, st[3]);
+            statusButton(list, 1, st[4]);
+            statusButton(list, 0, "Enrolled");
             TextView note = row(list, 2).findViewById(R.id.txtFeesNote);
             assertEquals(st[3], st[5], note.getVisibility() == View.VISIBLE ? note.getText().toString() : "");
         }
@@ -306,10 +306,10 @@ public class PortalJobsTest {
         assertEquals("Final R1", text(cert, R.id.tvExamName));
 
         cert.findViewById(R.id.btnDownloadMarksheet).performClick();
-        assertPdfOpened(d, "Marksheet_R1.pdf", "%PDF-1.4 marksheet");
+        assertPdfOpened(d, "Marksheet_R1.pdf", "%PDF-1.4 marksheet", 1);
         assertTrue(api.body("get_marksheet_for_android.php").contains("examresults_id=R1"));
         cert.findViewById(R.id.btnDownloadCertificate).performClick();
-        assertPdfOpened(d, "Certificate_R1.pdf", "%PDF-1.4 certificate");
+        assertPdfOpened(d, "Certificate_R1.pdf", "%PDF-1.4 certificate", 2); // one tap downloads it twice
         assertTrue(api.body("get_certificate_for_android.php").contains("course_exam_type=oneExam"));
     }
 
@@ -431,20 +431,30 @@ public class PortalJobsTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    private static String label(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = holder(list, position);
-        return holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.btnEnrollStatus)).getText().toString();
+    /** The row's admission button once it reads label (the button as it is then, since the list reloads on resume). */
+    private static TextView statusButton(RecyclerView list, int position, String label) {
+        TextView[] button = new TextView[1];
+        MockApi.await(() -> {
+            RecyclerView.ViewHolder holder = holder(list, position);
+            button[0] = holder == null ? null : holder.itemView.findViewById(R.id.btnEnrollStatus);
+            return button[0] != null && label.equals(button[0].getText().toString());
+        });
+        return button[0];
     }
 
-    private static void assertPdfOpened(Activity a, String file, String content) throws Exception {
-        MockApi.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent view = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("application/pdf", view.getType());
-        assertEquals("content://com.obrotia.app.provider/downloads/" + file, view.getData().toString());
+    private static void assertPdfOpened(Activity a, String file, String content, int opens) throws Exception {
+        List<Intent> views = new ArrayList<>();
+        MockApi.await(() -> {
+            for (Intent next; (next = shadowOf(a).getNextStartedActivity()) != null; ) views.add(next);
+            return views.size() == opens;
+        });
+        for (Intent view : views) {
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals("application/pdf", view.getType());
+            assertEquals("content://com.obrotia.app.provider/downloads/" + file, view.getData().toString());
+        }
         File saved = new File(a.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), file);
         assertEquals(content, new String(Files.readAllBytes(saved.toPath())));
-        while (shadowOf(a).getNextStartedActivity() != null) ; // the certificate tap opens it twice
     }
 
     private static String course(String id, String name, String transferStatus) {
