@@ -3,6 +3,7 @@ package com.obrotia.app;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import java.io.IOException;
@@ -16,6 +17,8 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's server for one test: a MockWebServer on loopback that the app reaches through the
@@ -69,6 +72,14 @@ public class MockApi {
     public String path(String file) {
         RecordedRequest request = requests.get(file);
         return request == null ? null : request.getPath();
+    }
+
+    /** Saves a logged-in student (stu_id 7, institute 3) into student_data, as log-in does. */
+    public static void logIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("student_data", Context.MODE_PRIVATE).edit()
+                .putString("stu_id", "7").putString("stu_name", "Asha Rao").putString("stu_profile_id", "STU-0007")
+                .putString("institute_id", "3").putString("institute_name", "Sunrise Institute")
+                .putString("institute_logo", "").apply();
     }
 
     /** Runs the main looper, its clock following real time, until cond holds; fails after 10 s. */

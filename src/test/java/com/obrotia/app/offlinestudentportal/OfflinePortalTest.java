@@ -45,10 +45,7 @@ public class OfflinePortalTest {
     @Before
     public void setUp() throws Exception {
         api = new MockApi();
-        RuntimeEnvironment.getApplication().getSharedPreferences("student_data", Context.MODE_PRIVATE).edit()
-                .putString("stu_id", "7").putString("stu_name", "Asha Rao").putString("stu_profile_id", "STU-0007")
-                .putString("institute_id", "3").putString("institute_name", "Sunrise Institute")
-                .putString("institute_logo", "").apply();
+        MockApi.logIn();
     }
 
     @After
