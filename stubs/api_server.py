@@ -65,6 +65,10 @@ def err(message):
     return {"status": "error", "message": message}
 
 
+def text(message):
+    return "text/plain; charset=utf-8", message.encode("utf-8")
+
+
 def where(table, **match):
     return [r for r in D[table] if all(r.get(k) == v for k, v in match.items())]
 
@@ -392,16 +396,16 @@ def send_admission_request(c):
 def pay_admission_fees(c):
     r = one("admission_requests", admissionrequest_id=c.get("admissionrequest_id"))
     if not r:
-        return err("Admission request not found.")
+        return text("Admission request not found.")
     if r["fees_assign_status"] != "1":
-        return err("The fees for this request have not been assigned yet.")
+        return text("The fees for this request have not been assigned yet.")
     if "payment_proof" not in c.files:
-        return err("Please attach the payment proof.")
+        return text("Please attach the payment proof.")
     name = f"proof-{r['admissionrequest_id']}.jpg"
     D["uploads"][name] = c.files["payment_proof"][1]
     r.update(payment_amount=c.get("payment_amount"), payment_date=c.get("payment_date"),
              payment_id=c.get("payment_id"), payment_proof=f"{c.base}/uploads/{name}", payment_status="2")
-    return ok(message="Payment proof received. Your payment is under approval.")
+    return text("Payment proof received. Your payment is under approval.")
 
 
 @route(LP, "debug_log")
