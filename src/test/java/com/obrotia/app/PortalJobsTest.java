@@ -417,8 +417,9 @@ public class PortalJobsTest {
 
     /** The row view at position, scrolled into sight once the list has it. */
     private static View row(RecyclerView list, int position) {
-        MockApi.await(() -> holder(list, position) != null);
-        return holder(list, position).itemView;
+        RecyclerView.ViewHolder[] found = new RecyclerView.ViewHolder[1];
+        MockApi.await(() -> (found[0] = holder(list, position)) != null);
+        return found[0].itemView;
     }
 
     private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
