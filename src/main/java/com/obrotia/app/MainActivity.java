@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
@@ -98,8 +99,10 @@ public class MainActivity extends AppCompatActivity {
                             return true; // Agar user already is screen par hai, toh kuch mat karo
                         }
 
-                        // 2. Sirf new screen par navigate karein
-                        navController.navigate(id);
+                        // 2. Sirf new screen par navigate karein; the tabs above home replace each
+                        // other, so back leads to home and no tab is stacked twice.
+                        navController.navigate(id, null, new NavOptions.Builder().setLaunchSingleTop(true)
+                                .setPopUpTo(navController.getGraph().getStartDestination(), false).build());
                         return true;
                     }
                     // ── LOGIN TAB ────────────────────────────────────────────

@@ -221,7 +221,7 @@ public class PremiumContentActivity extends AppCompatActivity {
         content.addView(title);
         final EditText name = input("Full name", InputType.TYPE_CLASS_TEXT);
         final EditText mobile = input("Mobile number", InputType.TYPE_CLASS_PHONE);
-        final EditText email = input("Email (optional)", InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        final EditText email = input("Email (optional)", InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         final EditText extra = input("franchisee".equals(audience) ? "City" : "Course interested in", InputType.TYPE_CLASS_TEXT);
         final EditText message = input("Message", InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         message.setMinLines(3);

@@ -11,6 +11,9 @@ import java.time.Duration;
 import java.net.InetAddress;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -19,6 +22,10 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.robolectric.RuntimeEnvironment;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.obrotia.app.network.AppRequestQueue;
 
 /**
  * The app's server for one test: a MockWebServer on loopback that the app reaches through the
@@ -31,17 +38,20 @@ public class MockApi {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final Map<String, RecordedRequest> requests = new ConcurrentHashMap<>();
+    private final Map<String, Hold> held = new ConcurrentHashMap<>();
 
     public MockApi() throws IOException {
         server.setDispatcher(new Dispatcher() {
             @Override
-            public MockResponse dispatch(RecordedRequest request) {
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
                 String path = request.getPath().split("\\?")[0];
                 String key = null;
                 for (String k : answers.keySet()) {
                     if (path.endsWith(k) && (key == null || k.length() > key.length())) key = k;
                 }
                 requests.put(path.substring(path.lastIndexOf('/') + 1), request);
+                Hold hold = key == null ? null : held.get(key);
+                if (hold != null) hold.gate.await(10, TimeUnit.SECONDS);
                 if (key != null && answers.get(key).equals(NULL)) {
                     return new MockResponse().setResponseCode(500);
                 }
@@ -60,6 +70,36 @@ public class MockApi {
     public MockApi on(String file, String body) {
         answers.put(file, body == null ? NULL : body);
         return this;
+    }
+
+    /** Keeps the answers to file (a key given to on) waiting until release(file, n). */
+    public void hold(String file) {
+        Hold hold = new Hold(file);
+        AppRequestQueue.get(RuntimeEnvironment.getApplication()).addRequestEventListener(hold);
+        held.put(file, hold);
+    }
+
+    /** Lets them go and runs the main looper until the app has ended n requests to file, answered or cancelled. */
+    public void release(String file, int n) {
+        Hold hold = held.remove(file);
+        hold.gate.countDown();
+        await(() -> hold.ended.get() >= n);
+        AppRequestQueue.get(RuntimeEnvironment.getApplication()).removeRequestEventListener(hold);
+    }
+
+    private static final class Hold implements RequestQueue.RequestEventListener {
+        final String file;
+        final CountDownLatch gate = new CountDownLatch(1);
+        final AtomicInteger ended = new AtomicInteger();
+
+        Hold(String file) {
+            this.file = file;
+        }
+
+        @Override
+        public void onRequestEvent(Request<?> request, int event) {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED && request.getUrl().contains(file)) ended.incrementAndGet();
+        }
     }
 
     /** The body of the last request to that file (form or multipart text), or null if none came. */

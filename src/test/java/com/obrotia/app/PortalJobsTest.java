@@ -2,6 +2,7 @@ package com.obrotia.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,8 @@ import com.obrotia.app.offlinestudentportal.OfflinePayNowActivity;
 import com.obrotia.app.offlinestudentportal.OfflineSyllabusActivity;
 import com.obrotia.app.offlinestudentportal.PaymentSuccessActivity;
 import com.obrotia.app.offlinestudentportal.PdfFullScreenViewerActivity;
+import com.obrotia.app.offlinestudentportal.SubjectAdapter;
+import com.obrotia.app.offlinestudentportal.SubjectModel;
 import com.obrotia.app.offlinestudentportal.VideoPlayerActivity;
 
 import org.junit.After;
@@ -52,6 +55,7 @@ import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The student portal after log-in, and the portal screens started only by an intent. */
@@ -165,6 +169,45 @@ public class PortalJobsTest {
         Intent whole = shadowOf(s).getNextStartedActivity();
         assertEquals(viewer.getStringArrayListExtra("imageUrls"), whole.getStringArrayListExtra("imageUrls"));
         assertEquals(0, whole.getIntExtra("startPosition", -1));
+
+        // A recycled card shows no pages of its earlier subject: not on a failed answer, nor from a late one.
+        SubjectAdapter subjects = new SubjectAdapter(s, Arrays.asList(new SubjectModel("21", "Excel", "", "", "excel.pdf"),
+                new SubjectModel("22", "Notes", "", "", ""), new SubjectModel("23", "Access", "", "", "access.pdf")));
+        SubjectAdapter.ViewHolder card = subjects.createViewHolder(s.findViewById(R.id.recyclerViewSyllabus), 0);
+        View strip = card.itemView.findViewById(R.id.recyclerPdfImages);
+        subjects.bindViewHolder(card, 0);
+        MockApi.await(() -> strip.getVisibility() == View.VISIBLE);
+        api.on("get_pdf_images.php", "{\"status\":\"error\"}").hold("get_pdf_images.php");
+        subjects.bindViewHolder(card, 2);
+        api.release("get_pdf_images.php", 1);
+        assertEquals(View.GONE, strip.getVisibility());
+        api.on("get_pdf_images.php", "{\"status\":\"success\",\"images\":[\"" + server + "1.png\"]}").hold("get_pdf_images.php");
+        subjects.bindViewHolder(card, 0);
+        subjects.bindViewHolder(card, 1);
+        api.release("get_pdf_images.php", 1);
+        assertEquals(View.GONE, strip.getVisibility());
+    }
+
+    @Test
+    public void j12_j13_answersAfterLeavingTheScreenAreDropped() {
+        api.on("get_mycourses.php", null)
+                .on("get_enrolled_courses.php", "{\"enrolled_course_ids\":[]}")
+                .on("get_available_courses.php", "{\"courses\":[" + course("12", "Tally", "0") + "]}");
+        api.hold("get_mycourses.php");
+        ActivityController<OfflineDashboardActivity> c = dashboard(null);
+        open(c.get(), R.id.card_feature_my_courses);
+        c.pause().stop().destroy();
+        api.release("get_mycourses.php", 1);
+
+        api.hold("get_enrolled_courses.php");
+        dashboard("available_courses").pause().stop().destroy();
+        api.release("get_enrolled_courses.php", 1);
+        assertNull(api.path("get_available_courses.php"));
+        api.hold("get_available_courses.php");
+        c = dashboard("available_courses");
+        MockApi.await(() -> api.path("get_available_courses.php") != null);
+        c.pause().stop().destroy();
+        api.release("get_available_courses.php", 1);
     }
 
     @Test
@@ -210,6 +253,20 @@ public class PortalJobsTest {
         assertEquals(OfflineDashboardActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("available_courses", back.getStringExtra("open_fragment"));
         assertTrue(back.getBooleanExtra("refresh_courses", false));
+    }
+
+    @Test
+    public void j13_listEmptiedOnResumeCanScrollBeforeItReloads() {
+        StringBuilder courses = new StringBuilder(course("20", "Course 20", "0"));
+        for (int i = 21; i < 32; i++) courses.append(",").append(course(String.valueOf(i), "Course " + i, "0"));
+        api.on("get_enrolled_courses.php", "{\"enrolled_course_ids\":[]}")
+                .on("get_available_courses.php", "{\"courses\":[" + courses + "]}");
+        ActivityController<OfflineDashboardActivity> c = dashboard("available_courses");
+        RecyclerView list = c.get().findViewById(R.id.recyclerAvailableCourses);
+        row(list, 0);
+        c.pause().resume();
+        list.scrollBy(0, 5000);
+        assertEquals("Course 31", text(row(list, 11), R.id.txtCourseTitle));
     }
 
     @Test
@@ -305,8 +362,10 @@ public class PortalJobsTest {
         cert.findViewById(R.id.btnDownloadMarksheet).performClick();
         assertPdfOpened(d, "Marksheet_R1.pdf", "%PDF-1.4 marksheet", 1);
         assertTrue(api.body("get_marksheet_for_android.php").contains("examresults_id=R1"));
+        int toasts = ShadowToast.shownToastCount();
         cert.findViewById(R.id.btnDownloadCertificate).performClick();
-        assertPdfOpened(d, "Certificate_R1.pdf", "%PDF-1.4 certificate", 2); // one tap downloads it twice
+        assertEquals(toasts + 1, ShadowToast.shownToastCount()); // one download starts
+        assertPdfOpened(d, "Certificate_R1.pdf", "%PDF-1.4 certificate", 1);
         assertTrue(api.body("get_certificate_for_android.php").contains("course_exam_type=oneExam"));
     }
 

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -83,6 +84,14 @@ public class PublicJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         tab(a, R.id.navigation_home);
         assertEquals(View.GONE, topBar.getVisibility());
+        // tabs replace each other above home: back from a tab leads home, and home is then the last screen
+        tab(a, R.id.navigation_offline);
+        tab(a, R.id.navigation_home);
+        tab(a, R.id.navigation_offline);
+        a.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigation_home, nav.getCurrentDestination().getId());
+        assertNull(nav.getPreviousBackStackEntry());
     }
 
     @Test
@@ -105,6 +114,15 @@ public class PublicJobsTest {
         assertEquals(OfflineEnrollRequestActivity.class.getName(), enrol.getComponent().getClassName());
         assertEquals("2", enrol.getStringExtra("course_id"));
         assertEquals("7", enrol.getStringExtra("institute_id"));
+
+        // a list or error that comes after the user left the app is dropped
+        for (String answer : new String[]{"[" + course("1", "Tally Prime", "Accounts") + "]", null}) {
+            api.on("www.courses-host.example/api/v1/get_offline_courses.php", answer).hold("www.courses-host.example/api/v1/get_offline_courses.php");
+            ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+            tab(left.get(), R.id.navigation_offline);
+            left.pause().stop().destroy();
+            api.release("www.courses-host.example/api/v1/get_offline_courses.php", 1);
+        }
     }
 
     @Test
@@ -288,16 +306,30 @@ public class PublicJobsTest {
         fillForm(a, "9876543210", "123412341234", "80000", "asha@example.com");
         submitRefused(a, "Pincode must be 6 digits");
         assertNull(api.body("submit_enroll_request.php"));
+
+        // another state whose districts fail to load leaves no district chosen
+        fillForm(a, "9876543210", "123412341234", "800001", "asha@example.com");
+        api.on("get_districts.php", null);
+        ((Spinner) a.findViewById(R.id.spinnerState)).setSelection(2, false);
+        MockApi.await(() -> "Failed to load districts".equals(ShadowToast.getTextOfLatestToast()));
+        submitRefused(a, "Please select a district");
+        // when the state changes twice before the answers come, only the last state's districts show
+        Spinner state = a.findViewById(R.id.spinnerState);
+        api.on("get_districts.php", "<option value=\"61\">Panaji</option>").hold("get_districts.php");
+        state.getOnItemSelectedListener().onItemSelected(state, null, 1, 1);
+        state.getOnItemSelectedListener().onItemSelected(state, null, 2, 2);
+        api.release("get_districts.php", 2);
+        assertEquals(2, district.getCount());
     }
 
     private OfflineEnrollRequestActivity openEnrolForm() {
-        api.on("get_states.php", "[{\"state_id\":\"5\",\"state_name\":\"Bihar\"}]")
+        api.on("get_states.php", "[{\"state_id\":\"5\",\"state_name\":\"Bihar\"},{\"state_id\":\"6\",\"state_name\":\"Goa\"}]")
                 .on("get_districts.php", "<option value=\"51\">Patna</option>");
         OfflineEnrollRequestActivity a = Robolectric.buildActivity(OfflineEnrollRequestActivity.class, new Intent()
                 .putExtra("course_id", "12").putExtra("course_name", "Tally")
                 .putExtra("institute_id", "7").putExtra("institute_name", "City")).setup().get();
         Spinner state = a.findViewById(R.id.spinnerState);
-        MockApi.await(() -> state.getCount() == 2);
+        MockApi.await(() -> state.getCount() == 3);
         return a;
     }
 

@@ -95,6 +95,7 @@ public class OfflineAvailableCoursesFragment extends Fragment {
 
         JsonObjectRequest enrolledRequest = new JsonObjectRequest(Request.Method.GET, enrolledUrl, null,
                 response -> {
+                    if (!isAdded()) return; // the user has left the screen
                     try {
                         // If the key is missing or parsing fails, the set stays empty and every
                         // course shows as not enrolled. The course request still runs.
@@ -114,6 +115,7 @@ public class OfflineAvailableCoursesFragment extends Fragment {
 
                     JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
                             response2 -> {
+                                if (!isAdded()) return; // the user has left the screen
                                 progressBar.setVisibility(View.GONE);
                                 // Cleared before parsing, so a reload replaces rows instead of
                                 // appending to them.
@@ -236,6 +238,7 @@ public class OfflineAvailableCoursesFragment extends Fragment {
         if (swipeRefreshLayout != null && sharedPreferences != null) {
             swipeRefreshLayout.setRefreshing(true);
             courseList.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
             String studentId = sharedPreferences.getString("stu_id", "");
             String instituteId = sharedPreferences.getString("institute_id", "");
             loadAvailableCourses(studentId, instituteId);

@@ -454,6 +454,8 @@ public class OfflineDashboardActivity extends BaseOfflineActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    response.close();
                 }
             }
         });
@@ -511,6 +513,8 @@ public class OfflineDashboardActivity extends BaseOfflineActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    response.close();
                 }
             }
         });

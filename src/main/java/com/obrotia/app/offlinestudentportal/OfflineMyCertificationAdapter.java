@@ -114,6 +114,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                             ((Activity) context).runOnUiThread(() ->
                                     Toast.makeText(context, "Server error: " + response.code(), Toast.LENGTH_SHORT).show()
                             );
+                            response.close();
                             return;
                         }
 
@@ -125,6 +126,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                             ((Activity) context).runOnUiThread(() ->
                                     Toast.makeText(context, "Invalid file type: " + contentType, Toast.LENGTH_LONG).show()
                             );
+                            response.close();
                             return;
                         }
 
@@ -160,8 +162,6 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                         context.startActivity(intent);
                     }
                 });
-
-                downloadCertificate(cert);
             });
         } else {
             // Rows whose type is not allowed, or that are not last in their group, get a dimmed,
@@ -208,6 +208,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                         ((Activity) context).runOnUiThread(() ->
                                 Toast.makeText(context, "Server error: " + response.code(), Toast.LENGTH_SHORT).show()
                         );
+                        response.close();
                         return;
                     }
 
@@ -217,6 +218,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                         ((Activity) context).runOnUiThread(() ->
                                 Toast.makeText(context, "Invalid file type: " + contentType, Toast.LENGTH_LONG).show()
                         );
+                        response.close();
                         return;
                     }
 
@@ -290,16 +292,18 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                     ((Activity) context).runOnUiThread(() ->
                             Toast.makeText(context, "Server error: " + response.code(), Toast.LENGTH_SHORT).show()
                     );
+                    response.close();
                     return;
                 }
 
-                String contentType = response.body().contentType().toString();
+                String contentType = response.body().contentType() != null ? response.body().contentType().toString() : "";
                 // Stricter than the click handlers: only content types containing "pdf" pass, so
                 // "octet-stream" is rejected here.
                 if (!contentType.contains("pdf")) {
                     ((Activity) context).runOnUiThread(() ->
                             Toast.makeText(context, "Invalid PDF file. Server returned: " + contentType, Toast.LENGTH_LONG).show()
                     );
+                    response.close();
                     return;
                 }
 

@@ -87,6 +87,7 @@ public class OfflineMyCoursesAdapter extends RecyclerView.Adapter<OfflineMyCours
 
         } else {
 
+            Glide.with(context).clear(holder.imageCourse);
             holder.imageCourse.setImageResource(
                     R.drawable.ic_placeholder
             );

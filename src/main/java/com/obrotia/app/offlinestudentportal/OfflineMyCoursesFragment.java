@@ -101,6 +101,8 @@ public class OfflineMyCoursesFragment extends Fragment {
                 "https://www.portal.example/api/v1/get_mycourses.php",
                 response -> {
 
+                    if (!isAdded()) return; // the user has left the screen
+
                     try {
 
                         JSONObject obj = new JSONObject(response);
@@ -374,6 +376,8 @@ public class OfflineMyCoursesFragment extends Fragment {
                 error -> {
 
                     error.printStackTrace();
+
+                    if (!isAdded()) return; // the user has left the screen
 
                     Toast.makeText(
                             getContext(),

@@ -339,9 +339,12 @@ public class OfflineMyExamAdapter extends RecyclerView.Adapter<OfflineMyExamAdap
                         }
 
                     } catch (Exception e) {
-                        // On a parse failure only the stack trace is printed, and the container
-                        // keeps whatever rows were added before the failure.
+                        // On a parse failure the container keeps whatever rows were added before
+                        // the failure, followed by a short note.
                         e.printStackTrace();
+                        TextView txt = new TextView(context);
+                        txt.setText("Error loading marks");
+                        layoutMarks.addView(txt);
                     }
                 },
                 error -> {

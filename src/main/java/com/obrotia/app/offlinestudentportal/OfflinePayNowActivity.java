@@ -24,6 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
@@ -153,7 +154,7 @@ public class OfflinePayNowActivity extends AppCompatActivity {
                         selectedImageUri = result.getData().getData();
                         try {
                             // If decoding fails, selectedImageUri is already assigned, so submit
-                            // still proceeds with that URI even though no preview is shown.
+                            // still tries that URI, and the upload fails if it cannot be read.
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
                             imgProofPreview.setImageBitmap(bitmap);
                             imgProofPreview.setVisibility(View.VISIBLE);
@@ -225,18 +226,17 @@ public class OfflinePayNowActivity extends AppCompatActivity {
                 }
 
                 @Override
-                protected Map<String, DataPart> getByteData() {
+                protected Map<String, DataPart> getByteData() throws AuthFailureError {
                     Map<String, DataPart> params = new HashMap<>();
                     try {
                         // The image is decoded again from the URI rather than reused from the
-                        // preview. On IOException the map comes back empty and the request goes
-                        // out with no payment_proof part.
+                        // preview. If it cannot be read, nothing is sent and the upload fails.
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
                         byte[] imageBytes = AppHelper.getFileDataFromDrawable(bitmap);
                         // The file name and MIME type are fixed whatever format was picked.
                         params.put("payment_proof", new DataPart("proof.jpg", imageBytes, "image/jpeg"));
                     } catch (IOException e) {
-                        e.printStackTrace();
+                        throw new AuthFailureError("Payment proof could not be read", e);
                     }
                     return params;
                 }

@@ -110,22 +110,27 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
 
 // Load course PDF preview
         String pdfFileName = subject.getCourseFile();
+        // The holder remembers its subject, so a late answer for an earlier subject is dropped.
+        holder.itemView.setTag(subject);
         if (pdfFileName != null && !pdfFileName.trim().isEmpty()) {
             holder.btnOpenPdf.setVisibility(View.VISIBLE);
+            // Hidden until this subject's pages arrive, so a recycled card shows no earlier pages.
+            holder.recyclerPdfImages.setVisibility(View.GONE);
 
-            // The file name is appended as the query value exactly as stored.
-            String pdfApiUrl = "https://www.portal.example/api/v1/get_pdf_images.php?pdf_file=" + pdfFileName;
+            // The file name is encoded as the query value.
+            String pdfApiUrl = "https://www.portal.example/api/v1/get_pdf_images.php?pdf_file=" + android.net.Uri.encode(pdfFileName);
             ArrayList<String> imageUrls = new ArrayList<>();
 
             com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(
                     com.android.volley.Request.Method.GET,
                     pdfApiUrl,
                     response -> {
+                        if (holder.itemView.getTag() != subject) return;
                         try {
                             JSONObject obj = new JSONObject(response);
-                            // Only a "success" status fills the strip; any other status leaves its
-                            // visibility as it was. A missing key or malformed JSON throws into
-                            // the catch below, which hides the strip.
+                            // Only a "success" status fills and shows the strip; any other status
+                            // leaves it hidden. A missing key or malformed JSON throws into the
+                            // catch below, which hides the strip.
                             if (obj.getString("status").equals("success")) {
                                 JSONArray imageArray = obj.getJSONArray("images");
                                 for (int i = 0; i < imageArray.length(); i++) {
@@ -151,6 +156,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
                         }
                     },
                     error -> {
+                        if (holder.itemView.getTag() != subject) return;
                         holder.recyclerPdfImages.setVisibility(View.GONE); // Only hide preview
                         // Still allow user to open PDF via button, no toast shown
                     }

@@ -107,8 +107,8 @@ public class OfflineCourseDetailActivity extends AppCompatActivity {
                         Glide.with(this).load(response.getString("photo")).into(courseImage);
 
                         // Merge from API, keeping the current values as fallback
-                        institute_id_value = response.optString("institute_id", institute_id_value);
-                        institute_name_value = response.optString("institute_name", institute_name_value);
+                        if (!response.isNull("institute_id")) institute_id_value = response.optString("institute_id", institute_id_value);
+                        if (!response.isNull("institute_name")) institute_name_value = response.optString("institute_name", institute_name_value);
 
                         // Enable if an institute is known now
                         if (institute_id_value != null && !institute_id_value.trim().isEmpty()) {
@@ -166,7 +166,10 @@ public class OfflineCourseDetailActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 },
-                error -> error.printStackTrace()
+                error -> {
+                    error.printStackTrace();
+                    Toast.makeText(this, "Failed to load course details", Toast.LENGTH_SHORT).show();
+                }
         );
 
         AppRequestQueue.get(this).add(request);

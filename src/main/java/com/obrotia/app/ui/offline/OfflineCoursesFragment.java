@@ -143,6 +143,7 @@ public class OfflineCoursesFragment extends Fragment implements OfflineCourseAda
                 Request.Method.GET,
                 url,
                 response -> {
+                    if (!isAdded()) return; // the user has left the screen
                     String payload = response;
                     try {
                         Object parsed = new JSONTokener(response).nextValue();
@@ -248,6 +249,7 @@ public class OfflineCoursesFragment extends Fragment implements OfflineCourseAda
                     }
                 },
                 error -> {
+                    if (!isAdded()) return; // the user has left the screen
                     String bodyStr = "";
                     if (error != null
                             && error.networkResponse != null

@@ -61,6 +61,7 @@ public class OfflineEnrollRequestActivity extends AppCompatActivity {
     ArrayList<String> stateIds = new ArrayList<>();
     ArrayList<String> districtNames = new ArrayList<>();
     ArrayList<String> districtIds = new ArrayList<>();
+    private StringRequest districtRequest;
 
     /**
      * Request code matched in onActivityResult to recognise the gallery result.
@@ -229,6 +230,7 @@ public class OfflineEnrollRequestActivity extends AppCompatActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Error loading image", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -265,12 +267,15 @@ public class OfflineEnrollRequestActivity extends AppCompatActivity {
     }
 
     private void loadDistricts(String stateId) {
-        // Every state change clears the old districts first, so a district id from another state
-        // cannot be sent.
+        // Every state change clears the old districts first and drops an earlier state's pending
+        // answer, so a district id from another state cannot be sent.
         districtNames.clear();
         districtIds.clear();
         districtNames.add("Select District");
         districtIds.add("");
+        ((ArrayAdapter<?>) spinnerDistrict.getAdapter()).notifyDataSetChanged();
+        spinnerDistrict.setSelection(0);
+        if (districtRequest != null) districtRequest.cancel();
 
         StringRequest request = new StringRequest(Request.Method.POST,
                 "https://www.learning-portal.example/api/v1/get_districts.php",
@@ -300,6 +305,7 @@ public class OfflineEnrollRequestActivity extends AppCompatActivity {
             }
         };
 
+        districtRequest = request;
         AppRequestQueue.get(this).add(request);
     }
 
