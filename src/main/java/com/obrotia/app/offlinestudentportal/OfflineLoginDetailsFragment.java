@@ -72,6 +72,7 @@ public class OfflineLoginDetailsFragment extends Fragment {
 
         StringRequest request = new StringRequest(Request.Method.POST, ApiConfig.url("update_login_details.php"),
                 response -> {
+                    if (!isAdded()) return; // the user has left the screen
                     try {
                         JSONObject obj = new JSONObject(response);
                         Toast.makeText(getContext(), obj.getString("message"), Toast.LENGTH_SHORT).show();
@@ -79,7 +80,7 @@ public class OfflineLoginDetailsFragment extends Fragment {
                         Toast.makeText(getContext(), "Parsing error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> Toast.makeText(getContext(), "Network error", Toast.LENGTH_SHORT).show()) {
+                error -> { if (isAdded()) Toast.makeText(getContext(), "Network error", Toast.LENGTH_SHORT).show(); }) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();

@@ -57,6 +57,7 @@ public class OfflineMyFeedbackFragment extends Fragment {
     private void loadFeedback() {
         StringRequest request = new StringRequest(Request.Method.POST, ApiConfig.url("get_my_feedback.php"),
                 response -> {
+                    if (!isAdded()) return; // the user has left the screen
                     binding.swipeRefreshLayoutFeedback.setRefreshing(false);
                     try {
                         JSONObject obj = new JSONObject(response);
@@ -83,6 +84,7 @@ public class OfflineMyFeedbackFragment extends Fragment {
                     }
                 },
                 error -> {
+                    if (!isAdded()) return; // the user has left the screen
                     binding.swipeRefreshLayoutFeedback.setRefreshing(false);
                     Toast.makeText(getContext(), "Network error", Toast.LENGTH_SHORT).show();
                 }) {
@@ -145,6 +147,7 @@ public class OfflineMyFeedbackFragment extends Fragment {
     private void sendFeedbackChange(String file, Map<String, String> params) {
         StringRequest request = new StringRequest(Request.Method.POST, ApiConfig.url(file),
                 response -> {
+                    if (!isAdded()) return; // the user has left the screen
                     try {
                         JSONObject obj = new JSONObject(response);
                         Toast.makeText(getContext(), obj.getString("message"), Toast.LENGTH_SHORT).show();
@@ -153,7 +156,7 @@ public class OfflineMyFeedbackFragment extends Fragment {
                     }
                     loadFeedback();
                 },
-                error -> Toast.makeText(getContext(), "Network error", Toast.LENGTH_SHORT).show()) {
+                error -> { if (isAdded()) Toast.makeText(getContext(), "Network error", Toast.LENGTH_SHORT).show(); }) {
             @Override
             protected Map<String, String> getParams() {
                 return params;

@@ -41,6 +41,7 @@ public class OfflineMyInstituteFragment extends Fragment {
 
         StringRequest request = new StringRequest(Request.Method.POST, ApiConfig.url("get_my_institute.php"),
                 response -> {
+                    if (!isAdded()) return; // the user has left the screen
                     try {
                         JSONObject obj = new JSONObject(response);
                         if (obj.getString("status").equals("success")) {
@@ -58,7 +59,7 @@ public class OfflineMyInstituteFragment extends Fragment {
                         Toast.makeText(getContext(), "Parsing error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> Toast.makeText(getContext(), "Network error", Toast.LENGTH_SHORT).show()) {
+                error -> { if (isAdded()) Toast.makeText(getContext(), "Network error", Toast.LENGTH_SHORT).show(); }) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();

@@ -37,6 +37,7 @@ final class OfflineStudentListLoader {
 
         StringRequest request = new StringRequest(Request.Method.POST, ApiConfig.url(file),
                 response -> {
+                    if (!fragment.isAdded()) return; // the user has left the screen
                     swipeRefreshLayout.setRefreshing(false);
                     try {
                         JSONObject obj = new JSONObject(response);
@@ -55,6 +56,7 @@ final class OfflineStudentListLoader {
                     }
                 },
                 error -> {
+                    if (!fragment.isAdded()) return; // the user has left the screen
                     swipeRefreshLayout.setRefreshing(false);
                     Toast.makeText(fragment.getContext(), "Network error", Toast.LENGTH_SHORT).show();
                 }) {

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,6 +123,20 @@ public class OfflinePortalTest {
         Intent receipt = shadowOf(activity).getNextStartedActivity();
         assertEquals(OfflineReceiptWebViewActivity.class.getName(), receipt.getComponent().getClassName());
         assertEquals("41", receipt.getStringExtra("admission_id"));
+    }
+
+    @Test
+    public void j16_j19_j20_networkErrorAfterLeavingIsDropped() {
+        String[] files = {"get_my_purchases.php", "get_my_feedback.php", "get_my_institute.php"};
+        int[] cards = {R.id.card_feature_purchases, R.id.card_feature_feedback, R.id.card_feature_my_institute};
+        for (int i = 0; i < files.length; i++) {
+            api.on(files[i], null).hold(files[i]);
+            ActivityController<OfflineDashboardActivity> left = Robolectric.buildActivity(OfflineDashboardActivity.class).setup();
+            left.get().findViewById(cards[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            left.pause().stop().destroy();
+            api.release(files[i], 1);
+        }
     }
 
     @Test
