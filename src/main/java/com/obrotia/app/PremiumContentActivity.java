@@ -110,7 +110,7 @@ public class PremiumContentActivity extends AppCompatActivity {
                 // The subtitle prefers caption and falls back to description, so the description
                 // can appear twice on one card.
                 String subtitle = item.optString("caption", item.optString("description", ""));
-                String body1 = item.optString("description", "");
+                String description = item.optString("description", "");
                 String media = item.optString("image_url", item.optString("thumbnail_url", ""));
                 String actionLabel;
                 String actionUrl;
@@ -131,7 +131,7 @@ public class PremiumContentActivity extends AppCompatActivity {
                         media = actionUrl;
                     }
                 }
-                addCard(title, subtitle, body1, actionLabel, actionUrl, media, download);
+                addCard(title, subtitle, description, actionLabel, actionUrl, media, download);
             }
         } catch (Exception e) {
             showEmpty("We could not display this content.");

@@ -114,7 +114,7 @@ public class OfflineAvailableCoursesFragment extends Fragment {
                     String url = "https://www.learning-portal.example/api/v1/get_available_courses.php?institute_id=" + instituteId;
 
                     JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
-                            response2 -> {
+                            coursesResponse -> {
                                 if (!isAdded()) return; // the user has left the screen
                                 progressBar.setVisibility(View.GONE);
                                 // Cleared before parsing, so a reload replaces rows instead of
@@ -122,8 +122,8 @@ public class OfflineAvailableCoursesFragment extends Fragment {
                                 courseList.clear();
 
                                 try {
-                                    if (response2.has("courses")) {
-                                        JSONArray coursesArray = response2.getJSONArray("courses");
+                                    if (coursesResponse.has("courses")) {
+                                        JSONArray coursesArray = coursesResponse.getJSONArray("courses");
 
                                         for (int i = 0; i < coursesArray.length(); i++) {
                                             JSONObject obj = coursesArray.getJSONObject(i);

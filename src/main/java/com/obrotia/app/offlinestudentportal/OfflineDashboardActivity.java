@@ -504,10 +504,10 @@ public class OfflineDashboardActivity extends BaseOfflineActivity {
 
                             runOnUiThread(() -> {
                                 // The view is looked up on the UI thread, just before use.
-                                ImageSlider imageSoldier = findViewById(R.id.imageSliderInstitute);
-                                imageSoldier.setImageList(slideModels, ScaleTypes.FIT);
+                                ImageSlider imageSlider = findViewById(R.id.imageSliderInstitute);
+                                imageSlider.setImageList(slideModels, ScaleTypes.FIT);
                                 // Slides change every 3000 ms.
-                                imageSoldier.startSliding(3000); // auto sliding
+                                imageSlider.startSliding(3000); // auto sliding
                             });
                         }
                     } catch (JSONException e) {

@@ -122,10 +122,7 @@ public class OfflineMyCourseModel {
     public String getCourse_code() { return course_code; }
     public String getCourse_exam_type() { return course_exam_type; }
     public String getCourse_eligibility() { return course_eligibility; }
-    /**
-     * Returns totaldurationtype_id despite the getter's name.
-     */
-    public String getCourse_durationtype_id() { return totaldurationtype_id; }
+    public String getTotaldurationtype_id() { return totaldurationtype_id; }
     public String getCourse_image() {
         // Returning an empty string when image is null, blank or "null"
         return (course_image == null || course_image.trim().isEmpty() || course_image.equalsIgnoreCase("null")) ? "" : course_image;

@@ -275,7 +275,7 @@ public class OfflineMyCoursesFragment extends Fragment {
                             } else {
 
                                 // Holds the course-level subjects for a flat course.
-                                List<SubjectModel> yearSubjects = new ArrayList<>();
+                                List<SubjectModel> courseSubjects = new ArrayList<>();
 
                                 if (course.has("subjects")) {
 
@@ -285,7 +285,7 @@ public class OfflineMyCoursesFragment extends Fragment {
 
                                         JSONObject subject = subjects.getJSONObject(j);
 
-                                        yearSubjects.add(new SubjectModel(
+                                        courseSubjects.add(new SubjectModel(
                                                 String.valueOf(subject.optInt("subject_id")),
                                                 subject.optString("subject_name"),
 
@@ -325,7 +325,7 @@ public class OfflineMyCoursesFragment extends Fragment {
                                             admissionId,
                                             batchId,
                                             durationValue,
-                                            yearSubjects
+                                            courseSubjects
                                     );
 
                                 } else {
@@ -341,7 +341,7 @@ public class OfflineMyCoursesFragment extends Fragment {
                                             batchName,
                                             startDate,
                                             endDate,
-                                            yearSubjects
+                                            courseSubjects
                                     );
                                 }
                             }

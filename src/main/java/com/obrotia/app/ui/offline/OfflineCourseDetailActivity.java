@@ -56,13 +56,13 @@ public class OfflineCourseDetailActivity extends AppCompatActivity {
         course_id = getIntent().getStringExtra("course_id");
 
         // 1) Try getting values from Intent first
-        String n = getIntent().getStringExtra("course_name");
+        String nameFromIntent = getIntent().getStringExtra("course_name");
         String instId = getIntent().getStringExtra("institute_id");
         String instName = getIntent().getStringExtra("institute_name");
 
         // Intent values are shown at once. The response later overwrites the course name.
-        if (n != null && !n.trim().isEmpty()) {
-            course_name_value = n.trim();
+        if (nameFromIntent != null && !nameFromIntent.trim().isEmpty()) {
+            course_name_value = nameFromIntent.trim();
             courseName.setText(course_name_value);
         }
 
