@@ -210,7 +210,7 @@ public class PremiumContentActivity extends AppCompatActivity {
         apply.setText("Apply for Franchisee");
         apply.setCornerRadius(dp(16));
         apply.setOnClickListener(v -> startActivity(new Intent(this, FranchiseeApplicationActivity.class)));
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, dp(56));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp(56));
         params.bottomMargin = dp(24);
         content.addView(apply, params);
     }
@@ -258,7 +258,7 @@ public class PremiumContentActivity extends AppCompatActivity {
             };
             AppRequestQueue.get(this).add(request);
         });
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, dp(54));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp(54));
         params.bottomMargin = dp(24);
         content.addView(submit, params);
     }
@@ -266,7 +266,7 @@ public class PremiumContentActivity extends AppCompatActivity {
     private EditText input(String hint, int type) {
         EditText field = new EditText(this);
         field.setHint(hint); field.setInputType(type); field.setTextSize(15); field.setPadding(dp(16),dp(8),dp(16),dp(8));
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.bottomMargin = dp(10);
         content.addView(field, params);
         return field;
@@ -299,7 +299,7 @@ public class PremiumContentActivity extends AppCompatActivity {
             ImageView image = new ImageView(this);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(this).load(imageUrl).centerCrop().into(image);
-            LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(-1, dp(190));
+            LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp(190));
             imageParams.bottomMargin = dp(15);
             inner.addView(image, imageParams);
             image.setOnClickListener(v -> openInside(title, imageUrl, false));
@@ -314,12 +314,12 @@ public class PremiumContentActivity extends AppCompatActivity {
             button.setText(buttonLabel);
             button.setCornerRadius(dp(14));
             button.setOnClickListener(v -> openInside(title, url, download));
-            LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(-1, dp(52));
+            LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp(52));
             p.topMargin = dp(14);
             inner.addView(button, p);
         }
         card.addView(inner);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.bottomMargin = dp(14);
         if (enquiryMarker != null) content.addView(card, content.indexOfChild(enquiryMarker), params); else content.addView(card, params);
     }

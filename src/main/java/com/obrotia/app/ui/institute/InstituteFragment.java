@@ -1,5 +1,6 @@
 package com.obrotia.app.ui.institute;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Html;
@@ -188,7 +189,7 @@ public class InstituteFragment extends Fragment {
             super.updateDrawState(ds);
             ds.setUnderlineText(false);
             // Blue link color
-            ds.setColor(0xFF0000FF);
+            ds.setColor(Color.BLUE);
         }
     }
 
