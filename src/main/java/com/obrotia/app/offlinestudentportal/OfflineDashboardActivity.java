@@ -426,7 +426,7 @@ public class OfflineDashboardActivity extends BaseOfflineActivity {
                         // Here "status" is a boolean, unlike the string "success" used for course
                         // details. A missing or non-boolean value throws and is caught below.
                         if (obj.getBoolean("status")) {
-                            org.json.JSONArray arr = obj.getJSONArray("notifications");
+                            JSONArray arr = obj.getJSONArray("notifications");
                             StringBuilder marqueeText = new StringBuilder();
 
                             for (int i = 0; i < arr.length(); i++) {

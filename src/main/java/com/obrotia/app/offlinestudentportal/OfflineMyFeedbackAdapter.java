@@ -82,7 +82,7 @@ public class OfflineMyFeedbackAdapter extends RecyclerView.Adapter<OfflineMyFeed
                 // The field's declared type is OfflineMyFeedbackFragment, so this test is false
                 // only when the field is null.
                 if (fragment instanceof OfflineMyFeedbackFragment) {
-                    ((OfflineMyFeedbackFragment) fragment).giveFeedback(model.getCourse_id());
+                    fragment.giveFeedback(model.getCourse_id());
                 } else {
                     Toast.makeText(context, "Fragment not found", Toast.LENGTH_SHORT).show();
                 }
@@ -97,7 +97,7 @@ public class OfflineMyFeedbackAdapter extends RecyclerView.Adapter<OfflineMyFeed
                     .setMessage("Are you sure you want to delete this feedback?")
                     .setPositiveButton("Yes", (dialog, which) -> {
                         if (fragment instanceof OfflineMyFeedbackFragment) {
-                            ((OfflineMyFeedbackFragment) fragment).deleteFeedback(model.getFeedback_id());
+                            fragment.deleteFeedback(model.getFeedback_id());
                         } else {
                             Toast.makeText(context, "Fragment not found", Toast.LENGTH_SHORT).show();
                         }
@@ -141,7 +141,7 @@ public class OfflineMyFeedbackAdapter extends RecyclerView.Adapter<OfflineMyFeed
                     String text = input.getText().toString().trim();
                     if (!text.isEmpty()) {
                         if (fragment instanceof OfflineMyFeedbackFragment) {
-                            ((OfflineMyFeedbackFragment) fragment).updateFeedback(model.getFeedback_id(), text);
+                            fragment.updateFeedback(model.getFeedback_id(), text);
                         } else {
                             Toast.makeText(context, "Fragment not found", Toast.LENGTH_SHORT).show();
                         }

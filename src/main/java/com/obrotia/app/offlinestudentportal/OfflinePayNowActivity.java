@@ -266,8 +266,7 @@ public class OfflinePayNowActivity extends AppCompatActivity {
                             // This value is used directly as the image URL.
                             qrImageName = jsonObject.optString("institute_qrcode_image");
                             upiId = jsonObject.optString("institute_upi_id");
-                            String qrImageNameUrl = qrImageName;
-                            Glide.with(this).load(qrImageNameUrl).into(imgQrCode);
+                            Glide.with(this).load(qrImageName).into(imgQrCode);
                         } else {
                             Toast.makeText(this, "QR data not found", Toast.LENGTH_SHORT).show();
                         }
@@ -312,8 +311,7 @@ public class OfflinePayNowActivity extends AppCompatActivity {
                             txtBrandName.setText(brandName);
                             qrImageName = jsonObject.optString("institute_qrcode_image");
                              upiId = jsonObject.optString("institute_upi_id");
-                            String qrImageNameUrl = qrImageName;
-                            Glide.with(this).load(qrImageNameUrl).into(imgQrCode);
+                            Glide.with(this).load(qrImageName).into(imgQrCode);
                         } else {
                             Toast.makeText(this, "QR data not found", Toast.LENGTH_SHORT).show();
                         }

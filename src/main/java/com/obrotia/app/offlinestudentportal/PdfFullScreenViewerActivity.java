@@ -148,7 +148,7 @@ public class PdfFullScreenViewerActivity extends AppCompatActivity {
         }
 
         Bitmap result = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
-        android.graphics.Canvas canvas = new android.graphics.Canvas(result);
+        Canvas canvas = new Canvas(result);
 
         if (logoBitmap != null) {
             try {
@@ -158,7 +158,7 @@ public class PdfFullScreenViewerActivity extends AppCompatActivity {
                 Bitmap scaledLogo = Bitmap.createScaledBitmap(logoBitmap, size, size, true);
                 int left = (result.getWidth() - size) / 2;
                 int top = (result.getHeight() - size) / 2;
-                android.graphics.Paint logoPaint = new android.graphics.Paint();
+                Paint logoPaint = new Paint();
                 // Alpha 60 of 255 leaves the logo about a quarter opaque, so the page stays
                 // readable beneath it.
                 logoPaint.setAlpha(60);
@@ -168,7 +168,7 @@ public class PdfFullScreenViewerActivity extends AppCompatActivity {
             }
         }
 
-        android.graphics.Paint paint = new android.graphics.Paint();
+        Paint paint = new Paint();
         paint.setColor(Color.BLACK);
         // Text size scales with the page, so a 1000-pixel-wide page gets 20-pixel text.
         float textSize = result.getWidth() / 50f;

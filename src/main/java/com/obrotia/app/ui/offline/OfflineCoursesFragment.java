@@ -144,7 +144,6 @@ public class OfflineCoursesFragment extends Fragment implements OfflineCourseAda
                 url,
                 response -> {
                     if (!isAdded()) return; // the user has left the screen
-                    String payload = response;
                     try {
                         Object parsed = new JSONTokener(response).nextValue();
 
@@ -243,7 +242,7 @@ public class OfflineCoursesFragment extends Fragment implements OfflineCourseAda
                         // 200 plus "...".
                         String shortPayload = (response.length() > 200)
                                 ? response.substring(0, 200) + "..."
-                                : payload;
+                                : response;
                         Toast.makeText(getContext(), "Parse error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                         Log.e("OfflineCourses", "Parse error: " + e.getMessage() + " | payload: " + shortPayload, e);
                     }
